@@ -72,12 +72,14 @@ public final class ColumnChart {
 
         // maxX becomes the length of the longest series. When max is 0 it becomes the sum of every
         // value in every series, because the columns are stacked.
+        boolean maxFromData = max == 0;
+
         for (int i = 0; i < values.length; i++) {
             if (values[i].length > maxX) {
                 maxX = values[i].length;
             }
 
-            if (max == 0) {
+            if (maxFromData) {
                 for (int j = 0; j < values[i].length; j++) {
                     max += values[i][j];
                 }

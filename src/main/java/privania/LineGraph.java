@@ -67,6 +67,8 @@ public final class LineGraph {
         Graphics2D g = image.createGraphics();
 
         float maxX = 0;
+        // When max is 0, the largest value over all series becomes the top of the y range.
+        boolean maxFromData = max == 0;
 
         for (int i = 0; i < values.length; i++) {
             // maxX counts segments, not points, so five points give 4 steps across the width.
@@ -74,8 +76,7 @@ public final class LineGraph {
                 maxX = values[i].length - 1;
             }
 
-            // When max is 0, the largest value over all series becomes the top of the y range.
-            if (max == 0) {
+            if (maxFromData) {
                 for (int j = 0; j < values[i].length; j++) {
                     if (values[i][j] > max) {
                         max = values[i][j];
