@@ -70,9 +70,10 @@ public final class ColumnChart {
 
         float maxX = 0;
 
-        // maxX becomes the length of the longest series. When max is 0 it becomes the sum of every
-        // value in every series, because the columns are stacked.
+        // maxX becomes the length of the longest series. When max is 0 it becomes the tallest
+        // stack, because the columns are stacked.
         boolean maxFromData = max == 0;
+        float[] stacks = new float[values[0].length];
 
         for (int i = 0; i < values.length; i++) {
             if (values[i].length > maxX) {
@@ -80,8 +81,9 @@ public final class ColumnChart {
             }
 
             if (maxFromData) {
-                for (int j = 0; j < values[i].length; j++) {
-                    max += values[i][j];
+                for (int j = 0; j < stacks.length; j++) {
+                    stacks[j] += values[i][j];
+                    max = Math.max(max, stacks[j]);
                 }
             }
         }
@@ -167,11 +169,15 @@ public final class ColumnChart {
             }
         }
 
-        // colors[i] is read here with no random fallback, so colors needs an entry for each name.
-        // Legend entries are 75 px apart.
+        // A name without a colour gets a random one, as in the drawing loop. Legend entries are
+        // 75 px apart.
         for (int i = 0; i < names.length; i++) {
             g.clearRect(yVerschiebung + 5 + (75 * i), height + 13, 100, 20);
-            g.setColor(colors[i]);
+            if (colors.length <= i) {
+                g.setColor(PrivaNia.createRandomColor());
+            } else {
+                g.setColor(colors[i]);
+            }
 
             if (names[i] != null) {
                 g.fillRect(yVerschiebung + 7 + (75 * i), height + 15, 10, 10);
@@ -183,6 +189,7 @@ public final class ColumnChart {
             }
         }
 
+        g.dispose();
         return image;
     }
 

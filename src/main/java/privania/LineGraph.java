@@ -78,6 +78,11 @@ public final class LineGraph {
 
             if (maxFromData) {
                 for (int j = 0; j < values[i].length; j++) {
+                    // Like the line, the maximum ends at an infinite value.
+                    if (values[i][j] == Float.NEGATIVE_INFINITY || values[i][j] == Float.POSITIVE_INFINITY) {
+                        break;
+                    }
+
                     if (values[i][j] > max) {
                         max = values[i][j];
                     }
@@ -160,10 +165,14 @@ public final class LineGraph {
             }
         }
 
-        // colors[i] is read with no fallback, so colors needs an entry for each name.
+        // A name without a colour gets a random one, as in the drawing loop.
         for (int i = 0; i < names.length; i++) {
             g.clearRect(yVerschiebung + 5 + (75 * i), height + 13, 100, 20);
-            g.setColor(colors[i]);
+            if (colors.length <= i) {
+                g.setColor(PrivaNia.createRandomColor());
+            } else {
+                g.setColor(colors[i]);
+            }
 
             if (names[i] != null) {
                 g.fillRect(yVerschiebung + 7 + (75 * i), height + 15, 10, 10);
@@ -175,6 +184,7 @@ public final class LineGraph {
             }
         }
 
+        g.dispose();
         return image;
     }
 }

@@ -109,6 +109,7 @@ public final class PieChart {
             }
         }
 
+        g.dispose();
         return image;
     }
 

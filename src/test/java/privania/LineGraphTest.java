@@ -48,6 +48,11 @@ class LineGraphTest {
             new String[0], COLORS, new float[][] { { 2, 2 } }, 9, -10, 220, 130, Color.BLACK);
         assertEquals(Color.BLUE.getRGB(), image.getRGB(120, 40));
         assertEquals(0, image.getRGB(120, 90) >>> 24);
+
+        // Ohne Vorgabe zaehlt der unendliche Wert nicht: max 2 wird zu 3, der Wert 2 liegt bei 33.
+        image = (BufferedImage) LineGraph.createLineGraph(
+            new String[0], COLORS, new float[][] { { 2, 2, Float.POSITIVE_INFINITY } }, 0, 0, 220, 130, Color.BLACK);
+        assertEquals(Color.BLUE.getRGB(), image.getRGB(60, 33));
     }
 
     @Test
@@ -63,8 +68,15 @@ class LineGraphTest {
 
         for (BufferedImage image : new BufferedImage[] { line, column }) {
             assertFalse(hatFarbe(image, Color.BLUE, 0, 1), "die grosse Serie ragt ueber den Rand");
-            assertTrue(hatFarbe(image, Color.BLUE, 1, 270), "die grosse Serie fehlt im Bild");
+            assertTrue(hatFarbe(image, Color.BLUE, 1, 50), "die hoechste Saeule nutzt die Hoehe nicht");
         }
+    }
+
+    @Test
+    void legendeOhneFarbenWirftNicht() {
+        float[][] values = { { 1, 2 } };
+        assertEquals(200, LineGraph.createLineGraph(NAMES, null, values, 0, 0, 200, 100, Color.BLACK).getWidth(null));
+        assertEquals(200, ColumnChart.createColumnChart(NAMES, null, values, 0, 200, 100, Color.BLACK).getWidth(null));
     }
 
     @Test
