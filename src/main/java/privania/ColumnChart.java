@@ -133,7 +133,7 @@ public final class ColumnChart {
         g.drawLine(yVerschiebung, 0, yVerschiebung, height);
         g.drawLine(yVerschiebung, height, width + yVerschiebung, height);
 
-        g.setFont(new java.awt.Font("Dialog", Font.PLAIN, 10));
+        g.setFont(new Font("Dialog", Font.PLAIN, 10));
 
         // There is one y label every 20 px, valued max / yKonst * i.
         for (int i = 0; i < yKonst; i++) {
@@ -143,7 +143,7 @@ public final class ColumnChart {
         // This clears the strip below the x axis before the ticks and legend are drawn there.
         g.clearRect(yVerschiebung, height + 1, width, height);
 
-        for (int i = 0; i < (int) values[0].length; i++) {
+        for (int i = 0; i < values[0].length; i++) {
             // A labelled tick comes every 10 * (2n / width + 1) columns. For example, 500 columns
             // at width 400 give a step of 30.
             if (i % ((10 * ((values[0].length * 2) / width + 1))) == 0) {

@@ -134,14 +134,14 @@ public final class LineGraph {
         g.drawLine(yVerschiebung, 0, yVerschiebung, height);
         // The x axis sits where value 0 maps, which is above the bottom when min is negative.
         g.drawLine(yVerschiebung, height + Math.round(yAbstand * min), width + yVerschiebung, height + Math.round(yAbstand * min));
-        g.setFont(new java.awt.Font("Dialog", Font.PLAIN, 10));
+        g.setFont(new Font("Dialog", Font.PLAIN, 10));
 
         for (int i = 0; i < yKonst; i++) {
             // Labels count up from min in steps of (max - min) / yKonst.
             g.drawString(String.valueOf((int) min + Math.round(((max - min) / yKonst) * i)), 0, height - (i * 20));
         }
 
-        for (int i = 0; i < (int) values[0].length; i++) {
+        for (int i = 0; i < values[0].length; i++) {
             // The tick spacing is the same as in ColumnChart, measured from the shifted x axis.
             if (i % ((10 * ((values[0].length * 2) / width + 1))) == 0) {
                 g.drawLine(

@@ -65,7 +65,7 @@ public final class PieChart {
         int konst = height / 25;
 
         // Schriftart bestimmen
-        g.setFont(new java.awt.Font("Dialog", Font.PLAIN, konst));
+        g.setFont(new Font("Dialog", Font.PLAIN, konst));
 
         // Startwinkel
         int oldArc = 90;
