@@ -28,9 +28,7 @@ public final class ColumnChart {
      */
     public static Image createEmptyImage(int maxX, int maxY, int xScaling, int yScaling) {
         // Height is ten pixels per y unit, so maxY 40 gives an image 400 pixels high.
-        BufferedImage image = new BufferedImage(maxX, maxY * 10, BufferedImage.TYPE_INT_ARGB);
-
-        return image;
+        return new BufferedImage(maxX, maxY * 10, BufferedImage.TYPE_INT_ARGB);
     }
 
     /**

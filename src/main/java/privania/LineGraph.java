@@ -27,9 +27,7 @@ public final class LineGraph {
      * @return Image mit der Breite maxX und der Hoehe maxY*10
      */
     public static Image createEmptyImage(int maxX, int maxY, int xScaling, int yScaling) {
-        BufferedImage image = new BufferedImage(maxX, maxY * 10, BufferedImage.TYPE_INT_ARGB);
-
-        return image;
+        return new BufferedImage(maxX, maxY * 10, BufferedImage.TYPE_INT_ARGB);
     }
 
     /**
