@@ -41,10 +41,10 @@ public class PrivaNia {
         Color[] colors = { Color.RED, Color.BLUE, Color.GREEN, Color.ORANGE, Color.CYAN };
         String[] names = { "Test", "Hallo", "Welt", "ich", "Du" };
 
-        Image i = LineGraph.createLineGraph(names, colors, v, 0, 0, 500, 400, Color.BLACK);
+        Image image = LineGraph.createLineGraph(names, colors, v, 0, 0, 500, 400, Color.BLACK);
 
         // The args array is shown as the dialog message, next to the rendered graph.
-        JOptionPane.showMessageDialog(null, args, null, JOptionPane.INFORMATION_MESSAGE, new ImageIcon(i));
+        JOptionPane.showMessageDialog(null, args, null, JOptionPane.INFORMATION_MESSAGE, new ImageIcon(image));
     }
 
 }
